@@ -1,0 +1,49 @@
+package com.fenrerex.politikyol.adapters.holders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenrerex.py.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Finds the list holder's bound views and can clear them again exactly once.
+ */
+public class PostViewHolderList_ViewBinding implements Unbinder {
+
+    private PostViewHolderList target;
+
+    public PostViewHolderList_ViewBinding(PostViewHolderList target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is missing or the view has another type, so a layout
+        // mismatch fails when the holder is built.
+        target.title = Utils.findRequiredViewAsType(source, R.id.list_title, "field 'title'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.list_image, "field 'image'", ImageView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.list_date, "field 'date'", TextView.class);
+        target.author = Utils.findRequiredViewAsType(source, R.id.featured_author, "field 'author'", TextView.class);
+        target.authorImageView = Utils.findRequiredViewAsType(source, R.id.featured_author_image, "field 'authorImageView'", CircleImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PostViewHolderList target = this.target;
+        // A second unbind throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target reference is dropped before the fields are nulled, so this binding holds no
+        // holder afterward.
+        this.target = null;
+
+        target.title = null;
+        target.image = null;
+        target.date = null;
+        target.author = null;
+        target.authorImageView = null;
+
+    }
+}

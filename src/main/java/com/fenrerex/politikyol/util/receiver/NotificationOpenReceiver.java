@@ -1,0 +1,55 @@
+package com.fenrerex.politikyol.util.receiver;
+
+import android.util.Log;
+
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
+import com.fenrerex.politikyol.app.PolitikApp;
+import com.fenrerex.politikyol.data.wordpress.DetailedPost;
+import com.fenrerex.politikyol.ui.activities.SingleActivity;
+import com.fenrerex.politikyol.ui.activities.SplashActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Routes a tapped OneSignal notification to a screen, started from the application context.
+ */
+public class NotificationOpenReceiver implements OneSignal.NotificationOpenedHandler {
+
+  private PolitikApp app;
+
+  public NotificationOpenReceiver(PolitikApp app) {
+    this.app = app;
+  }
+
+  @Override
+  public void notificationOpened(OSNotificationOpenResult resultOS) {
+    OSNotificationAction.ActionType actionType = resultOS.action.type;
+    JSONObject data = resultOS.notification.payload.additionalData;
+    // A payload carrying data opens that post. In focus it opens directly; otherwise it goes
+    // through the splash screen.
+    if( data != null ) {
+      String itemId = data.optString("item_id", null);
+      String itemTitle = data.optString("item_title", null);
+      if( itemId != null ) {
+        Log.i("OneSignalExample", "item_id set with value: " + itemId);
+        Log.i("OneSignalExample", "item_title set with value: " + itemTitle);
+      }
+      // Only the id and title are filled here; the rest of the post stays at its defaults.
+      DetailedPost post = new DetailedPost();
+      post.setTitle( itemTitle );
+      post.setId( Integer.valueOf(itemId) );
+      if( resultOS.notification.isAppInFocus ) {
+        SingleActivity.start( app.getApplicationContext(), post );
+      } else {
+        SplashActivity.start( app.getApplicationContext(), post );
+      }
+    } else {
+      // Without data, a tap while the app is in focus does nothing.
+      if( !resultOS.notification.isAppInFocus ) {
+        SplashActivity.start( app.getApplicationContext() );
+      }
+    }
+  }
+}
