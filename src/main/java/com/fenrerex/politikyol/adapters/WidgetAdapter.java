@@ -77,9 +77,9 @@ public class WidgetAdapter extends RecyclerView.Adapter<PostViewHolder> {
 
             String post = compactPost.getTitle() + " " + compactPost.getLink();
             sendIntent.putExtra(Intent.EXTRA_TEXT, post);
-            sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            context.startActivity(Intent.createChooser(sendIntent, "Bu haberi paylaş: "));
+            // The context is the application's, so the chooser it starts needs a new task.
+            context.startActivity(Intent.createChooser(sendIntent, "Bu haberi paylaş: ").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return false;
         });
     }

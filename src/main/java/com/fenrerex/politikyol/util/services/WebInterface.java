@@ -27,7 +27,7 @@ public interface WebInterface {
       @QueryMap Map<String, String> filters
   );
 
-  @GET("posts")
+  @GET("posts?_compact")
   Observable<List<CompactPost>> getCompactPosts();
 
   @GET("posts")
@@ -43,7 +43,7 @@ public interface WebInterface {
       @QueryMap Map<String, String> filters
   );
 
-  @GET("posts")
+  @GET("posts?_detailed")
   Observable<List<DetailedPost>> getDetailedPosts();
 
   /**
