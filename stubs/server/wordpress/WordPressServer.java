@@ -2,7 +2,6 @@
 package wordpress;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,18 +18,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.text.Collator;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -46,22 +38,15 @@ public final class WordPressServer {
   private static final String API = "/wp-json/wp/v2/";
   private static final String UPLOADS = "/wp-content/uploads/";
   private static final Pattern SINGLE_POST = Pattern.compile("posts/(\\d+)/?");
-
-  private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls()
-      .create();
+  private static final Gson GSON = new Gson();
 
   private final HttpServer server;
-  private final ExecutorService executor;
-  private final List<PostData> posts;
-  private final List<CategoryData> categories;
+  private final Data data;
   private final byte[] placeholder;
 
-  private WordPressServer(HttpServer server, ExecutorService executor, Data data,
-      byte[] placeholder) {
+  private WordPressServer(HttpServer server, Data data, byte[] placeholder) {
     this.server = server;
-    this.executor = executor;
-    this.posts = data.posts != null ? data.posts : new ArrayList<>();
-    this.categories = data.categories != null ? data.categories : new ArrayList<>();
+    this.data = data;
     this.placeholder = placeholder;
   }
 
@@ -70,25 +55,16 @@ public final class WordPressServer {
     Data data;
     try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
       data = GSON.fromJson(reader, Data.class);
-    } catch (RuntimeException e) {
-      throw new IOException("Cannot read WordPress data " + dataFile + ": " + e.getMessage(), e);
     }
-    if (data == null) {
-      throw new IOException("Empty WordPress data file " + dataFile);
-    }
-    Path image = file.toAbsolutePath().resolveSibling("placeholder.png");
-    byte[] placeholder = Files.isRegularFile(image) ? Files.readAllBytes(image) : null;
-
-    HttpServer http = HttpServer.create(
-        new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-    ExecutorService executor = Executors.newCachedThreadPool(r -> {
+    byte[] placeholder = Files.readAllBytes(file.toAbsolutePath().resolveSibling("placeholder.png"));
+    HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    WordPressServer wp = new WordPressServer(http, data, placeholder);
+    http.createContext("/", wp::handle);
+    http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread thread = new Thread(r, "wordpress-server");
       thread.setDaemon(true);
       return thread;
-    });
-    WordPressServer wp = new WordPressServer(http, executor, data, placeholder);
-    http.createContext("/", wp::handle);
-    http.setExecutor(executor);
+    }));
     http.start();
     return wp;
   }
@@ -99,7 +75,6 @@ public final class WordPressServer {
 
   public void stop() {
     server.stop(0);
-    executor.shutdownNow();
   }
 
   private String root() {
@@ -109,190 +84,99 @@ public final class WordPressServer {
   private void handle(HttpExchange exchange) throws IOException {
     try {
       String path = exchange.getRequestURI().getRawPath();
-      boolean get = "GET".equals(exchange.getRequestMethod());
-      if (get && path.startsWith(UPLOADS) && placeholder != null) {
-        send(exchange, 200, "image/png", placeholder);
-        return;
-      }
-      if (!get || !path.startsWith(API)) {
-        sendError(exchange, 404, "rest_no_route",
-            "No route was found matching the URL and request method");
-        return;
-      }
-      String route = path.substring(API.length());
       Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+      String route = path.startsWith(API) ? path.substring(API.length()) : "";
       Matcher single = SINGLE_POST.matcher(route);
-      if (route.equals("posts") || route.equals("posts/")) {
-        listPosts(exchange, query);
+      if (path.startsWith(UPLOADS)) {
+        send(exchange, 200, "image/png", placeholder);
+      } else if (route.equals("posts") || route.equals("posts/")) {
+        sendJson(exchange, 200, listPosts(query));
       } else if (single.matches()) {
-        singlePost(exchange, query, single.group(1));
+        PostData post = findPost(Integer.parseInt(single.group(1)));
+        if (post != null) sendJson(exchange, 200, shape(post, query));
+        else sendError(exchange, "rest_post_invalid_id", "Invalid post ID.");
       } else if (route.equals("categories") || route.equals("categories/")) {
-        listCategories(exchange, query);
+        sendJson(exchange, 200, listCategories(query));
       } else {
-        sendError(exchange, 404, "rest_no_route",
-            "No route was found matching the URL and request method");
+        sendError(exchange, "rest_no_route", "No route was found matching the URL and request method");
       }
-    } catch (BadParam e) {
-      JsonObject params = new JsonObject();
-      params.addProperty(e.param, e.getMessage());
-      JsonObject data = new JsonObject();
-      data.addProperty("status", 400);
-      data.add("params", params);
-      JsonObject body = new JsonObject();
-      body.addProperty("code", "rest_invalid_param");
-      body.addProperty("message", "Invalid parameter(s): " + e.param);
-      body.add("data", data);
-      sendJson(exchange, 400, body);
-    } catch (RuntimeException e) {
-      sendError(exchange, 500, "internal_error", String.valueOf(e));
     } finally {
       exchange.close();
     }
   }
 
   /** URL-decodes names and values; a flag without '=' maps to "". */
-  static Map<String, String> parseQuery(String rawQuery) {
-    Map<String, String> query = new LinkedHashMap<>();
-    if (rawQuery == null || rawQuery.isEmpty()) {
-      return query;
-    }
+  private static Map<String, String> parseQuery(String rawQuery) {
+    Map<String, String> query = new HashMap<>();
+    if (rawQuery == null) return query;
     for (String pair : rawQuery.split("&")) {
-      if (pair.isEmpty()) {
-        continue;
-      }
       int eq = pair.indexOf('=');
-      String name = eq < 0 ? pair : pair.substring(0, eq);
-      String value = eq < 0 ? "" : pair.substring(eq + 1);
-      query.put(decode(name), decode(value));
+      query.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+          eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
     }
     return query;
   }
 
-  private static String decode(String s) {
-    try {
-      return URLDecoder.decode(s, "UTF-8");
-    } catch (IOException | IllegalArgumentException e) {
-      return s;
-    }
-  }
-
-  private void listPosts(HttpExchange exchange, Map<String, String> query) throws IOException {
-    int perPage = intParam(query, "per_page", 10, 1, 100);
-    String orderby = query.getOrDefault("orderby", "date");
-    if (!orderby.equals("date")) {
-      throw new BadParam("orderby", "orderby is not one of date.");
-    }
-    Set<Integer> wanted = new HashSet<>();
-    String filter = query.get("categories");
-    if (filter != null && !filter.trim().isEmpty()) {
-      for (String id : filter.split(",")) {
-        try {
-          wanted.add(Integer.parseInt(id.trim()));
-        } catch (NumberFormatException e) {
-          throw new BadParam("categories", "categories[0] is not of type integer.");
-        }
-      }
-    }
+  /** Newest first (WordPress's orderby=date), in the given categories if any, per_page of them. */
+  private JsonArray listPosts(Map<String, String> query) {
+    List<Integer> wanted = new ArrayList<>();
+    String filter = query.getOrDefault("categories", "");
+    for (String id : filter.split(",")) if (!id.isEmpty()) wanted.add(Integer.parseInt(id.trim()));
     List<PostData> selected = new ArrayList<>();
-    for (PostData post : posts) {
-      if (wanted.isEmpty() || (post.categories != null
-          && post.categories.stream().anyMatch(wanted::contains))) {
-        selected.add(post);
-      }
+    for (PostData post : data.posts) {
+      if (wanted.isEmpty() || post.categories.stream().anyMatch(wanted::contains)) selected.add(post);
     }
-    selected.sort(Comparator.comparing((PostData p) -> parseDate(p.date)).reversed());
+    selected.sort(Comparator.comparing((PostData p) -> p.date).reversed());
     JsonArray body = new JsonArray();
-    for (PostData post : selected.subList(0, Math.min(perPage, selected.size()))) {
+    for (PostData post : selected.subList(0, Math.min(perPage(query), selected.size()))) {
       body.add(shape(post, query));
     }
-    sendJson(exchange, 200, body);
+    return body;
   }
 
-  private void singlePost(HttpExchange exchange, Map<String, String> query, String id)
-      throws IOException {
-    for (PostData post : posts) {
-      if (String.valueOf(post.id).equals(id.replaceFirst("^0+(?=\\d)", ""))) {
-        sendJson(exchange, 200, shape(post, query));
-        return;
-      }
-    }
-    sendError(exchange, 404, "rest_post_invalid_id", "Invalid post ID.");
+  private PostData findPost(int id) {
+    for (PostData post : data.posts) if (post.id == id) return post;
+    return null;
   }
 
-  private void listCategories(HttpExchange exchange, Map<String, String> query)
-      throws IOException {
-    int perPage = intParam(query, "per_page", 10, 1, 100);
-    String orderby = query.getOrDefault("orderby", "name");
-    List<CategoryData> sorted = new ArrayList<>(categories);
-    if (orderby.equals("id")) {
-      sorted.sort(Comparator.comparingInt(c -> c.id));
-    } else if (orderby.equals("name")) {
-      Collator collator = Collator.getInstance(new Locale("tr", "TR"));
-      sorted.sort((a, b) -> collator.compare(a.name, b.name));
-    } else {
-      throw new BadParam("orderby", "orderby is not one of id, name.");
-    }
+  /** In the file's order, or by id with orderby=id. */
+  private JsonArray listCategories(Map<String, String> query) {
+    List<CategoryData> sorted = new ArrayList<>(data.categories);
+    if ("id".equals(query.get("orderby"))) sorted.sort(Comparator.comparingInt(c -> c.id));
     JsonArray body = new JsonArray();
-    for (CategoryData category : sorted.subList(0, Math.min(perPage, sorted.size()))) {
-      int count = 0;
-      for (PostData post : posts) {
-        if (post.categories != null && post.categories.contains(category.id)) {
-          count++;
-        }
-      }
-      JsonObject item = new JsonObject();
-      item.addProperty("id", category.id);
-      item.addProperty("name", category.name);
-      item.addProperty("slug", category.slug);
-      item.addProperty("count", count);
-      body.add(item);
+    for (CategoryData category : sorted.subList(0, Math.min(perPage(query), sorted.size()))) {
+      body.add(GSON.toJsonTree(category));
     }
-    sendJson(exchange, 200, body);
+    return body;
+  }
+
+  private static int perPage(Map<String, String> query) {
+    return Integer.parseInt(query.getOrDefault("per_page", "10"));
   }
 
   /** _compact, _detailed (compact plus content, categories, author) or WordPress's own shape. */
   private JsonObject shape(PostData post, Map<String, String> query) {
     JsonObject item = new JsonObject();
     item.addProperty("id", post.id);
-    boolean compact = query.containsKey("_compact");
-    boolean detailed = query.containsKey("_detailed");
-    if (compact || detailed) {
+    item.addProperty("date", post.date);
+    item.addProperty("link", post.link);
+    item.add("categories", GSON.toJsonTree(post.categories));
+    item.addProperty("author", post.author);
+    if (query.containsKey("_compact") || query.containsKey("_detailed")) {
       item.addProperty("title", post.title);
-      item.addProperty("link", post.link);
       item.addProperty("image", absolute(post.image));
       item.addProperty("excerpt", post.excerpt);
-      item.addProperty("date", post.date);
       item.addProperty("editor", post.editor);
       item.addProperty("author_name", post.author_name);
       item.addProperty("avatar", absolute(post.avatar));
-      if (detailed) {
-        item.addProperty("content", post.content);
-        item.add("categories", categoryIds(post));
-        item.addProperty("author", post.author);
-      }
+      if (query.containsKey("_detailed")) item.addProperty("content", post.content);
     } else {
-      item.addProperty("date", post.date);
-      item.addProperty("link", post.link);
-      item.add("title", rendered(escapeHtml(post.title)));
+      item.add("title", rendered(post.title));
       item.add("content", rendered(post.content));
-      item.add("excerpt", rendered(
-          post.excerpt == null ? null : "<p>" + escapeHtml(post.excerpt) + "</p>\n"));
-      item.addProperty("comment_status",
-          "open".equals(post.comment_status) ? "open" : "closed");
-      item.add("categories", categoryIds(post));
-      item.addProperty("author", post.author);
+      item.add("excerpt", rendered("<p>" + post.excerpt + "</p>"));
+      item.addProperty("comment_status", post.comment_status);
     }
     return item;
-  }
-
-  private static JsonArray categoryIds(PostData post) {
-    JsonArray ids = new JsonArray();
-    if (post.categories != null) {
-      for (Integer id : post.categories) {
-        ids.add(id);
-      }
-    }
-    return ids;
   }
 
   private static JsonObject rendered(String html) {
@@ -301,82 +185,30 @@ public final class WordPressServer {
     return object;
   }
 
-  private static String escapeHtml(String text) {
-    if (text == null) {
-      return null;
-    }
-    return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-        .replace("\"", "&quot;");
-  }
-
-  /** Upload paths become URLs on this server; absolute URLs, "" and null stay as they are. */
+  /** Upload paths become URLs on this server; "" stays as it is. */
   private String absolute(String path) {
-    if (path == null || path.isEmpty() || path.startsWith("http://")
-        || path.startsWith("https://")) {
-      return path;
-    }
-    return root() + (path.startsWith("/") ? path.substring(1) : path);
+    return path.isEmpty() ? path : root() + path;
   }
 
-  private static LocalDateTime parseDate(String date) {
-    try {
-      return LocalDateTime.parse(date);
-    } catch (DateTimeParseException | NullPointerException e) {
-      return LocalDateTime.MIN;
-    }
-  }
-
-  private static int intParam(Map<String, String> query, String name, int fallback, int min,
-      int max) {
-    String value = query.get(name);
-    if (value == null) {
-      return fallback;
-    }
-    try {
-      int n = Integer.parseInt(value.trim());
-      if (n >= min && n <= max) {
-        return n;
-      }
-    } catch (NumberFormatException e) {
-      // reported below
-    }
-    throw new BadParam(name, name + " must be between " + min + " (inclusive) and " + max
-        + " (inclusive)");
-  }
-
-  private static void sendError(HttpExchange exchange, int status, String code, String message)
-      throws IOException {
-    JsonObject data = new JsonObject();
-    data.addProperty("status", status);
+  private static void sendError(HttpExchange exchange, String code, String message) throws IOException {
     JsonObject body = new JsonObject();
     body.addProperty("code", code);
     body.addProperty("message", message);
-    body.add("data", data);
-    sendJson(exchange, status, body);
+    JsonObject status = new JsonObject();
+    status.addProperty("status", 404);
+    body.add("data", status);
+    sendJson(exchange, 404, body);
   }
 
-  private static void sendJson(HttpExchange exchange, int status, JsonElement body)
-      throws IOException {
-    send(exchange, status, "application/json; charset=UTF-8",
-        GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+  private static void sendJson(HttpExchange exchange, int status, JsonElement body) throws IOException {
+    send(exchange, status, "application/json; charset=UTF-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
   }
 
-  private static void send(HttpExchange exchange, int status, String type, byte[] bytes)
-      throws IOException {
+  private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
     exchange.getResponseHeaders().set("Content-Type", type);
     exchange.sendResponseHeaders(status, bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
       out.write(bytes);
-    }
-  }
-
-  private static final class BadParam extends RuntimeException {
-    private static final long serialVersionUID = 1L;
-    final String param;
-
-    BadParam(String param, String message) {
-      super(message);
-      this.param = param;
     }
   }
 

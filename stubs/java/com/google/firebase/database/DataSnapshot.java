@@ -2,9 +2,7 @@
 package com.google.firebase.database;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,70 +25,32 @@ public class DataSnapshot {
   static DataSnapshot at(String key, JsonElement root, List<String> segments) {
     JsonElement node = root;
     for (String segment : segments) {
-      node = childOf(node, segment);
+      node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(segment) : null;
     }
     return new DataSnapshot(key, node);
-  }
-
-  private static JsonElement childOf(JsonElement node, String key) {
-    if (node == null) {
-      return null;
-    }
-    if (node.isJsonObject()) {
-      return node.getAsJsonObject().get(key);
-    }
-    if (node.isJsonArray()) {
-      try {
-        int index = Integer.parseInt(key);
-        JsonArray array = node.getAsJsonArray();
-        return index >= 0 && index < array.size() ? array.get(index) : null;
-      } catch (NumberFormatException e) {
-        return null;
-      }
-    }
-    return null;
   }
 
   public String getKey() {
     return key;
   }
 
-  public boolean exists() {
-    return value != null;
-  }
-
   /** Maps the node onto the class by field names; null when the node is absent. */
   public <T> T getValue(Class<T> valueType) {
-    if (value == null) {
-      return null;
-    }
     try {
-      return GSON.fromJson(value, valueType);
+      return value == null ? null : GSON.fromJson(value, valueType);
     } catch (RuntimeException e) {
-      throw new DatabaseException("Failed to convert value of node '" + key + "' to "
-          + valueType.getName() + ": " + e.getMessage(), e);
+      throw new DatabaseException("Failed to convert node '" + key + "' to " + valueType.getName(), e);
     }
   }
 
-  /** Children in the file's order; array elements get their index as key. */
+  /** Children in the file's order. */
   public Iterable<DataSnapshot> getChildren() {
     List<DataSnapshot> children = new ArrayList<>();
     if (value != null && value.isJsonObject()) {
-      JsonObject object = value.getAsJsonObject();
-      for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+      for (Map.Entry<String, JsonElement> entry : value.getAsJsonObject().entrySet()) {
         children.add(new DataSnapshot(entry.getKey(), entry.getValue()));
-      }
-    } else if (value != null && value.isJsonArray()) {
-      JsonArray array = value.getAsJsonArray();
-      for (int i = 0; i < array.size(); i++) {
-        children.add(new DataSnapshot(String.valueOf(i), array.get(i)));
       }
     }
     return children;
-  }
-
-  @Override
-  public String toString() {
-    return "DataSnapshot { key = " + key + ", value = " + value + " }";
   }
 }

@@ -15,16 +15,7 @@ public class DatabaseError {
     return new DatabaseError(e.getMessage(), e);
   }
 
-  public String getMessage() {
-    return message;
-  }
-
   public DatabaseException toException() {
     return new DatabaseException("Firebase Database error: " + message, cause);
-  }
-
-  @Override
-  public String toString() {
-    return "DatabaseError: " + message;
   }
 }

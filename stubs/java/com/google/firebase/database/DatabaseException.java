@@ -5,10 +5,6 @@ public class DatabaseException extends RuntimeException {
 
   private static final long serialVersionUID = 1L;
 
-  public DatabaseException(String message) {
-    super(message);
-  }
-
   public DatabaseException(String message, Throwable cause) {
     super(message, cause);
   }

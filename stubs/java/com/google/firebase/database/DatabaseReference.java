@@ -16,9 +16,6 @@ public class DatabaseReference {
 
   /** A relative path; slash-separated segments are allowed. */
   public DatabaseReference child(String pathString) {
-    if (pathString == null) {
-      throw new NullPointerException("Can't pass null for argument 'pathString' in child()");
-    }
     StringBuilder joined = new StringBuilder(path);
     for (String segment : pathString.split("/")) {
       if (!segment.isEmpty()) {
@@ -52,10 +49,5 @@ public class DatabaseReference {
       }
     }
     return segments;
-  }
-
-  @Override
-  public String toString() {
-    return path.isEmpty() ? "/" : path;
   }
 }

@@ -1,6 +1,7 @@
 package com.fenrerex.politikyol.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -95,7 +96,10 @@ public class HomeTest {
     assertTrue(tab(home, 1).findViewHolderForAdapterPosition(0) instanceof PostViewHolderTileRight);
     PostViewHolderTile column = (PostViewHolderTile) tab(home, 2).findViewHolderForAdapterPosition(0);
     assertEquals(View.VISIBLE, column.itemView.findViewById(R.id.featured_image_circle).getVisibility());
-    assertTrue(tab(home, 3).findViewHolderForAdapterPosition(0) instanceof PostViewHolderBig);
+    RecyclerView economy = tab(home, 3);
+    assertTrue(economy.findViewHolderForAdapterPosition(0) instanceof PostViewHolderBig);
+    assertFalse(((View) economy.getParent()).isEnabled());
+    assertTrue(((View) headlines.getParent()).isEnabled());
     assertTrue(tab(home, 4).findViewHolderForAdapterPosition(0) instanceof PostViewHolderList);
   }
 
