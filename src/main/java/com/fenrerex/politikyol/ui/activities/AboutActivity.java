@@ -40,10 +40,8 @@ public class AboutActivity extends BaseActivity {
 	@Override
 	public void onReady() {
 		TextState state = (TextState) getIntent().getSerializableExtra("state");
-		setSupportActionBar(toolbar);
+		initUpToolbar(toolbar);
 		getSupportActionBar().setTitle(getResources().getStringArray(R.array.settings_items)[state.ordinal()]);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(v -> onBackPressed());
 		aboutText.setText(getResources().getIdentifier(state.name(), "string", getPackageName()));
 	}
 

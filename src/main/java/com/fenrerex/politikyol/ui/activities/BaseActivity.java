@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenrerex.politikyol.data.messages.ConnectivityMessage;
@@ -149,6 +150,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 	 */
 	public final Boolean hasNetwork() {
 		return hasNetwork;
+	}
+	
+	/**
+	 * Sets the screen's toolbar as its action bar, with an up arrow that goes back.
+	 */
+	protected void initUpToolbar(final Toolbar toolbar) {
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		toolbar.setNavigationOnClickListener(v -> onBackPressed());
 	}
 	
 	public ActivityComponent component() {

@@ -38,9 +38,7 @@ public class ContactActivity extends BaseActivity {
 
 	@Override
 	public void onReady() {
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(v -> onBackPressed());
+		initUpToolbar(toolbar);
 		image.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PYCons.FACEBOOK_URL))));
 	}
 

@@ -38,9 +38,7 @@ public class SettingsActivity extends BaseActivity {
 
 	@Override
 	public void onReady() {
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(v -> onBackPressed());
+		initUpToolbar(toolbar);
 		list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
 				getResources().getStringArray(R.array.settings_items)));
 		list.setOnItemClickListener((parent, view, position, id) -> {

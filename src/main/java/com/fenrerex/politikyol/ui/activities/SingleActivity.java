@@ -54,10 +54,8 @@ public class SingleActivity extends BaseActivity {
 
 	@Override
 	public void onReady() {
-		setSupportActionBar(toolbar);
+		initUpToolbar(toolbar);
 		getSupportActionBar().setTitle("");
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		toolbar.setNavigationOnClickListener(v -> onBackPressed());
 		// Only the id is needed; the full post is always loaded, since a notification carries
 		// nothing else.
 		CompactPost post = (CompactPost) getIntent().getSerializableExtra("post");
