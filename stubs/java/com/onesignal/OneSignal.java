@@ -1,4 +1,4 @@
-// Stand-in for the OneSignal push SDK entry point: keeps the init settings, no network.
+// Stand-in for the OneSignal push SDK entry point: the init chain, with no service behind it.
 package com.onesignal;
 
 import android.content.Context;
@@ -11,42 +11,26 @@ public class OneSignal {
     void notificationOpened(OSNotificationOpenResult result);
   }
 
-  /** The settings of the last init() call; null before it. */
-  private static Builder settings;
-
   public static Builder startInit(Context context) {
-    return new Builder(context);
+    return new Builder();
   }
 
+  /** No push service runs here, so no notification is ever opened through the handler. */
   public static class Builder {
-    private final Context context;
-    private OSInFocusDisplayOption displayOption = OSInFocusDisplayOption.InAppAlert;
-    private NotificationOpenedHandler openedHandler;
-    private boolean unsubscribeWhenDisabled;
-
-    private Builder(Context context) {
-      this.context = context;
-    }
 
     public Builder inFocusDisplaying(OSInFocusDisplayOption displayOption) {
-      this.displayOption = displayOption;
       return this;
     }
 
     public Builder setNotificationOpenedHandler(NotificationOpenedHandler handler) {
-      this.openedHandler = handler;
       return this;
     }
 
     public Builder unsubscribeWhenNotificationsAreDisabled(boolean set) {
-      this.unsubscribeWhenDisabled = set;
       return this;
     }
 
     public void init() {
-      synchronized (OneSignal.class) {
-        settings = this;
-      }
     }
   }
 }

@@ -37,8 +37,8 @@ public class DatabaseReference {
     return listener;
   }
 
+  /** The tree never changes after the first delivery, so there is nothing to stop. */
   public void removeEventListener(ValueEventListener listener) {
-    database.detach(listener);
   }
 
   List<String> segments() {

@@ -10,8 +10,6 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The tree is read from the file named by the system property {@value #FILE_PROPERTY}
@@ -24,8 +22,6 @@ public class FirebaseDatabase {
   public static final String DEFAULT_FILE = "stubs/data/firebase.json";
 
   private static FirebaseDatabase instance;
-
-  private final List<ValueEventListener> listeners = new CopyOnWriteArrayList<>();
 
   private FirebaseDatabase() {
   }
@@ -53,7 +49,6 @@ public class FirebaseDatabase {
   }
 
   void attach(DatabaseReference ref, ValueEventListener listener) {
-    listeners.add(listener);
     JsonElement tree;
     try {
       tree = readTree();
@@ -62,9 +57,5 @@ public class FirebaseDatabase {
       return;
     }
     listener.onDataChange(DataSnapshot.at(ref.getKey(), tree, ref.segments()));
-  }
-
-  void detach(ValueEventListener listener) {
-    listeners.remove(listener);
   }
 }
