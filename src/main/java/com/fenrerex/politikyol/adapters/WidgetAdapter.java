@@ -80,7 +80,7 @@ public class WidgetAdapter extends RecyclerView.Adapter<PostViewHolder> {
 
             // The context is the application's, so the chooser it starts needs a new task.
             context.startActivity(Intent.createChooser(sendIntent, "Bu haberi paylaş: ").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            return false;
+            return true;
         });
     }
 
@@ -109,8 +109,8 @@ public class WidgetAdapter extends RecyclerView.Adapter<PostViewHolder> {
         this.posts.addAll(posts);
         if (page.getCellIDs().size() > 1) {
             subPosts.clear();
-            // This needs at least six posts, or subList(0, 5) or the set below throws. Example:
-            // p0..p9 give subPosts p0..p4 and posts p0, p6, p7, p8, p9.
+            // This needs at least five posts, or subList(0, 5) throws. Example: p0..p9 give
+            // subPosts p0..p4 and posts p0, p5, p6, p7, p8, p9.
             subPosts.addAll(this.posts.subList(0, 5));
             this.posts.remove(0);
             this.posts.remove(0);
@@ -118,7 +118,7 @@ public class WidgetAdapter extends RecyclerView.Adapter<PostViewHolder> {
             this.posts.remove(0);
             this.posts.remove(0);
             // Row 0 holds the first featured post, so a click on the pager row reports that post.
-            this.posts.set(0, subPosts.get(0));
+            this.posts.add(0, subPosts.get(0));
 
         }
         notifyDataSetChanged();

@@ -90,6 +90,8 @@ public class DataRulesTest {
     assertEquals("A & B", post.getContent().trim());
     assertEquals("", new DetailedPost(1, "t", "l", "i", null, "e", Collections.singletonList(99), 2).getCategoryName());
     assertEquals("", new DetailedPost().getCategoryName());
+    assertEquals("", new DetailedPost(1, "t", "l", "i", null, "e", Collections.emptyList(), 2).getCategoryName());
+    assertNull(new DetailedPost(new CompactPost(1, "t", "l", "i")).getAuthorAsString());
     assertNull(new DetailedPost().getContent());
   }
 

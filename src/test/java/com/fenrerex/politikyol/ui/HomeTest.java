@@ -15,6 +15,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.fenrerex.politikyol.StandIns;
 import com.fenrerex.politikyol.adapters.holders.PostViewHolderBig;
 import com.fenrerex.politikyol.adapters.holders.PostViewHolderClassic;
@@ -92,12 +93,17 @@ public class HomeTest {
     RecyclerView headlines = tab(home, 0);
     assertTrue(headlines.findViewHolderForAdapterPosition(0) instanceof PostViewHolderFeatured);
     assertTrue(headlines.findViewHolderForAdapterPosition(1) instanceof PostViewHolderClassic);
-    assertEquals(3, headlines.getAdapter().getItemCount());
+    assertEquals(4, headlines.getAdapter().getItemCount());
+    assertEquals("Deprem bölgesinde kentsel dönüşüm adımı",
+        ((PostViewHolderClassic) headlines.findViewHolderForAdapterPosition(1)).getTitleView().getText().toString());
     assertTrue(tab(home, 1).findViewHolderForAdapterPosition(0) instanceof PostViewHolderTileRight);
     PostViewHolderTile column = (PostViewHolderTile) tab(home, 2).findViewHolderForAdapterPosition(0);
     assertEquals(View.VISIBLE, column.itemView.findViewById(R.id.featured_image_circle).getVisibility());
     RecyclerView economy = tab(home, 3);
-    assertTrue(economy.findViewHolderForAdapterPosition(0) instanceof PostViewHolderBig);
+    PostViewHolderBig big = (PostViewHolderBig) economy.findViewHolderForAdapterPosition(0);
+    assertEquals(View.INVISIBLE, big.itemView.findViewById(R.id.big_author).getVisibility());
+    big.bind(Glide.with(home), new CompactPost(117, "t", "l", "i"));
+    assertEquals(View.VISIBLE, big.itemView.findViewById(R.id.big_author).getVisibility());
     assertFalse(((View) economy.getParent()).isEnabled());
     assertTrue(((View) headlines.getParent()).isEnabled());
     assertTrue(tab(home, 4).findViewHolderForAdapterPosition(0) instanceof PostViewHolderList);
@@ -114,7 +120,7 @@ public class HomeTest {
     featured.getChildAt(0).performClick();
     Intent single = StandIns.nextStarted(home);
     assertEquals(Integer.valueOf(126), ((CompactPost) single.getSerializableExtra("post")).getId());
-    headlines.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+    assertTrue(headlines.findViewHolderForAdapterPosition(1).itemView.performLongClick());
     Intent chooser = StandIns.nextStarted(home);
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     assertTrue((chooser.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
@@ -141,10 +147,13 @@ public class HomeTest {
   }
 
   @Test
-  public void withoutTheFlagTheDrawerHasNoFooter() {
+  public void withoutTheFlagOrAConfigTheDrawerHasNoFooter() {
     Config config = new Config();
     config.setFlag(false);
     launched.putExtra("config", config);
+    assertNull(home().findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_sticky_footer));
+    launched.removeExtra("config");
+    launched.putExtra("item_title", "Yerel yönetimler");
     assertNull(home().findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_sticky_footer));
   }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -67,6 +68,22 @@ public class ScreensTest {
     assertEquals(Integer.valueOf(109), ((CompactPost) single.getSerializableExtra("post")).getId());
     shadowOf(listing).clickMenuItem(android.R.id.home);
     assertTrue(listing.isFinishing());
+  }
+
+  @Test
+  public void aFailedListingRequestOffersToTryAgain() {
+    PYCons.BASE_URL += "yok/";
+    Bundle data = new Bundle();
+    data.putString("title", "Ekonomi");
+    ListingActivity.start(settings, data);
+    ListingActivity listing = Robolectric.buildActivity(ListingActivity.class, StandIns.nextStarted(settings)).setup().get();
+    StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+    View loading = listing.findViewById(R.id.list_loading);
+    assertEquals(View.INVISIBLE, loading.getVisibility());
+    MaterialDialog message = (MaterialDialog) ShadowDialog.getLatestDialog();
+    message.getActionButton(DialogAction.POSITIVE).performClick();
+    assertEquals(View.VISIBLE, loading.getVisibility());
+    StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != message);
   }
 
   @Test

@@ -85,5 +85,8 @@ public class ReceiversTest {
     assertEquals(SplashActivity.class.getName(), plain.getComponent().getClassName());
     assertNull(plain.getSerializableExtra("post"));
     assertNull(open(null, true));
+    JSONObject noItem = new JSONObject().put("item_title", "Yerel yönetimler");
+    assertNull(open(noItem, false).getSerializableExtra("post"));
+    assertNull(open(noItem, true));
   }
 }

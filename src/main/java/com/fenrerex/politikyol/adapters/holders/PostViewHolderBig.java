@@ -51,8 +51,10 @@ public class PostViewHolderBig extends PostViewHolder {
         CompactPost compactPost = (CompactPost) basePost;
         bind(compactPost);
         download(requestBuilder.asDrawable(), compactPost.getImage(), image);
-        // Editor posts hide the author line instead of showing a name.
+        // Editor posts hide the author line instead of showing a name. Holders are reused, so
+        // other posts show it again.
         if (!compactPost.getEditor()) {
+            author.setVisibility(View.VISIBLE);
             author.setText(compactPost.getAuthorName());
         } else {
             author.setVisibility(View.INVISIBLE);

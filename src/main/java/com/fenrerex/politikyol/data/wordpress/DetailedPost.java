@@ -68,7 +68,7 @@ public class DetailedPost extends CompactPost implements Serializable {
    */
   public String getCategoryName() {
     List<Category> categories = PolitikApp.categories;
-    if (this.categories != null) {
+    if (this.categories != null && !this.categories.isEmpty()) {
       for (Category c : categories) {
         if (c.getId().equals(this.categories.get(0))) {
           return c.getName();
@@ -98,10 +98,10 @@ public class DetailedPost extends CompactPost implements Serializable {
    * The {@link #getAuthor()} is represented as an id, the {@link #getAuthorAsString()} convert
    * that id to a {@link String}
    *
-   * @return A string that represent an author
+   * @return A string that represent an author, or null when the post has no author
    */
   public String getAuthorAsString() {
-    return author.toString();
+    return author != null ? author.toString() : null;
   }
 
   public void setAuthor(Integer author) {

@@ -99,15 +99,12 @@ public class HomeActivity extends BaseActivity implements Drawer.OnDrawerItemCli
 	}
 	
 	/**
-	 * Reads the configuration passed in the intent, or uses a default one when there are no extras.
+	 * Reads the configuration passed in the intent, or uses a default one when there is none.
 	 */
 	private void initConfig() {
-		// A default config with the flag off is used only when the intent carries no extras at
-		// all.
-		if(getIntent().getExtras() != null) {
-			if(getIntent().getExtras().get("config") != null) {
-				config = (Config) getIntent().getExtras().get("config");
-			}
+		// A default config with the flag off is used when the intent carries no config.
+		if(getIntent().getExtras() != null && getIntent().getExtras().get("config") != null) {
+			config = (Config) getIntent().getExtras().get("config");
 		} else {
 			config = new Config();
 			config.setFlag(false);

@@ -107,14 +107,21 @@ public class ListingActivity extends BaseActivity implements ClickListener {
 
 	private void initialRequest() {
 		// Fetched on the io scheduler and delivered on the main thread, where views are updated.
-		// Errors are only printed.
+		// On an error the spinner gives way to a message that can send the request again.
 		component().webService().getCompactPosts(getPostFilter())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(postList -> {
 					this.postList = postList;
 					showList();
-				}, Throwable::printStackTrace);
+				}, throwable -> {
+					throwable.printStackTrace();
+					loading.setVisibility(View.INVISIBLE);
+					showMessage(getString(R.string.network_error), getString(R.string.network_error_content), true, () -> {
+						loading.setVisibility(View.VISIBLE);
+						initialRequest();
+					}, getString(R.string.network_error_button), getString(android.R.string.cancel));
+				});
 	}
 
 	private void showList() {

@@ -27,9 +27,9 @@ public class NotificationOpenReceiver implements OneSignal.NotificationOpenedHan
   public void notificationOpened(OSNotificationOpenResult resultOS) {
     OSNotificationAction.ActionType actionType = resultOS.action.type;
     JSONObject data = resultOS.notification.payload.additionalData;
-    // A payload carrying data opens that post. In focus it opens directly; otherwise it goes
+    // A payload carrying an item id opens that post. In focus it opens directly; otherwise it goes
     // through the splash screen.
-    if( data != null ) {
+    if( data != null && data.has("item_id") ) {
       String itemId = data.optString("item_id", null);
       String itemTitle = data.optString("item_title", null);
       if( itemId != null ) {
@@ -46,7 +46,7 @@ public class NotificationOpenReceiver implements OneSignal.NotificationOpenedHan
         SplashActivity.start( app.getApplicationContext(), post );
       }
     } else {
-      // Without data, a tap while the app is in focus does nothing.
+      // Without an item id, a tap while the app is in focus does nothing.
       if( !resultOS.notification.isAppInFocus ) {
         SplashActivity.start( app.getApplicationContext() );
       }
