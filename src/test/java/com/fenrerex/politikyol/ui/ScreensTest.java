@@ -53,12 +53,16 @@ public class ScreensTest {
     app.setCategories(settings.component().webService().getCategories().toBlocking().first());
   }
 
+  private ListingActivity openListing(String title) {
+    Bundle data = new Bundle();
+    data.putString("title", title);
+    ListingActivity.start(settings, data);
+    return Robolectric.buildActivity(ListingActivity.class, StandIns.nextStarted(settings)).setup().get();
+  }
+
   @Test
   public void aCategoryListingShowsItsPostsAndOpensThem() {
-    Bundle data = new Bundle();
-    data.putString("title", "Ekonomi");
-    ListingActivity.start(settings, data);
-    ListingActivity listing = Robolectric.buildActivity(ListingActivity.class, StandIns.nextStarted(settings)).setup().get();
+    ListingActivity listing = openListing("Ekonomi");
     RecyclerView list = listing.findViewById(R.id.list_recycler);
     StandIns.waitFor(() -> list.getChildCount() > 0);
     assertEquals(4, list.getAdapter().getItemCount());
@@ -73,10 +77,7 @@ public class ScreensTest {
   @Test
   public void aFailedListingRequestOffersToTryAgain() {
     PYCons.BASE_URL += "yok/";
-    Bundle data = new Bundle();
-    data.putString("title", "Ekonomi");
-    ListingActivity.start(settings, data);
-    ListingActivity listing = Robolectric.buildActivity(ListingActivity.class, StandIns.nextStarted(settings)).setup().get();
+    ListingActivity listing = openListing("Ekonomi");
     StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != null);
     View loading = listing.findViewById(R.id.list_loading);
     assertEquals(View.INVISIBLE, loading.getVisibility());
