@@ -28,16 +28,16 @@ public class WidgetAdapter extends RecyclerView.Adapter<PostViewHolder> {
 
 
     private List<BasePost> posts = new ArrayList<>();
-    private final RequestManager requestBuilder;
+    private final RequestManager requestManager;
     private ClickListener listener;
     private Context context;
     private Map<Integer, PostsViewHolderFactory> viewHolderFactories;
     private Page page;
     private List<BasePost> subPosts = new ArrayList<>();
 
-    public WidgetAdapter(Context context, RequestManager requestBuilder, Map<Integer, PostsViewHolderFactory> postsViewHolderFactories) {
+    public WidgetAdapter(Context context, RequestManager requestManager, Map<Integer, PostsViewHolderFactory> postsViewHolderFactories) {
         this.context = context;
-        this.requestBuilder = requestBuilder;
+        this.requestManager = requestManager;
         this.viewHolderFactories = postsViewHolderFactories;
     }
 
@@ -53,9 +53,9 @@ public class WidgetAdapter extends RecyclerView.Adapter<PostViewHolder> {
         // The first row binds the pager to subPosts instead of a single post, so that holder must
         // be a PostViewHolderFeatured.
         if (page.hasMultiCell() && position == 0) {
-            ((PostViewHolderFeatured) holder).bindAdapter(subPosts, requestBuilder);
+            ((PostViewHolderFeatured) holder).bindAdapter(subPosts, requestManager);
         } else {
-            holder.bind(requestBuilder, posts.get(position));
+            holder.bind(requestManager, posts.get(position));
         }
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {

@@ -53,10 +53,10 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder{
     /**
      * Implement this method to set texts to TextView and so on. Load image to Imageview with Glide.
      *
-     * @param requestBuilder RequestBuilder of Glide
+     * @param requestManager RequestManager of Glide
      * @param basePost Post to bind
      */
-    public abstract void bind(RequestManager requestBuilder, BasePost basePost);
+    public abstract void bind(RequestManager requestManager, BasePost basePost);
 
     /**
      * Return the image object

@@ -46,11 +46,11 @@ public class PostViewHolderBig extends PostViewHolder {
     }
 
     @Override
-    public void bind(RequestManager requestBuilder, BasePost basePost) {
+    public void bind(RequestManager requestManager, BasePost basePost) {
         // Only CompactPost is supported; any other BasePost throws here.
         CompactPost compactPost = (CompactPost) basePost;
         bind(compactPost);
-        download(requestBuilder.asDrawable(), compactPost.getImage(), image);
+        download(requestManager.asDrawable(), compactPost.getImage(), image);
         // Editor posts hide the author line instead of showing a name. Holders are reused, so
         // other posts show it again.
         if (!compactPost.getEditor()) {

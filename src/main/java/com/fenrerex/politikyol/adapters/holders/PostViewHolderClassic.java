@@ -41,11 +41,11 @@ public class PostViewHolderClassic extends PostViewHolder {
     }
 
     @Override
-    public void bind(RequestManager requestBuilder, BasePost basePost) {
+    public void bind(RequestManager requestManager, BasePost basePost) {
         // Only CompactPost is supported; any other BasePost throws here.
         CompactPost compactPost = (CompactPost) basePost;
         bind(compactPost);
-        download(requestBuilder.asDrawable(), compactPost.getImage(), image);
+        download(requestManager.asDrawable(), compactPost.getImage(), image);
     }
 
     @Override

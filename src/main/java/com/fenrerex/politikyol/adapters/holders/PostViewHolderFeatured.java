@@ -30,7 +30,7 @@ public class PostViewHolderFeatured extends PostViewHolder {
     RecyclerViewPager recyclerViewPager;
 
     private Context context;
-    private RequestManager requestBuilder;
+    private RequestManager requestManager;
     private List<? extends BasePost> postList;
 
     public PostViewHolderFeatured(ViewGroup itemView) {
@@ -41,13 +41,13 @@ public class PostViewHolderFeatured extends PostViewHolder {
     }
 
     /**
-     * This reads postList and requestBuilder, so bindAdapter must set them first. A new
+     * This reads postList and requestManager, so bindAdapter must set them first. A new
      * FeaturedAdapter is attached on every call.
      */
     private void initViewPager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerViewPager.setLayoutManager(layoutManager);
-        recyclerViewPager.setAdapter(new FeaturedAdapter(context, requestBuilder, postList));
+        recyclerViewPager.setAdapter(new FeaturedAdapter(context, requestManager, postList));
         recyclerViewPager.setHasFixedSize(true);
         recyclerViewPager.setLongClickable(false);
     }
@@ -56,7 +56,7 @@ public class PostViewHolderFeatured extends PostViewHolder {
     public void bind(CompactPost compactPost) {}
 
     @Override
-    public void bind(RequestManager requestBuilder, BasePost basePost) {}
+    public void bind(RequestManager requestManager, BasePost basePost) {}
 
     /**
      * The null image and title mean providePair returns pairs with null views for this holder.
@@ -74,9 +74,9 @@ public class PostViewHolderFeatured extends PostViewHolder {
     /**
      * The list is handed to the FeaturedAdapter by reference, not copied.
      */
-    public void bindAdapter(List<? extends BasePost> invisiblePostList, RequestManager requestBuilder) {
-        this.postList = invisiblePostList;
-        this.requestBuilder = requestBuilder;
+    public void bindAdapter(List<? extends BasePost> postList, RequestManager requestManager) {
+        this.postList = postList;
+        this.requestManager = requestManager;
         initViewPager();
     }
 }
