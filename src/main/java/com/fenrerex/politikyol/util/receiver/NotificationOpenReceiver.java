@@ -24,9 +24,9 @@ public class NotificationOpenReceiver implements OneSignal.NotificationOpenedHan
   }
 
   @Override
-  public void notificationOpened(OSNotificationOpenResult resultOS) {
-    OSNotificationAction.ActionType actionType = resultOS.action.type;
-    JSONObject data = resultOS.notification.payload.additionalData;
+  public void notificationOpened(OSNotificationOpenResult result) {
+    OSNotificationAction.ActionType actionType = result.action.type;
+    JSONObject data = result.notification.payload.additionalData;
     // A payload carrying an item id opens that post. In focus it opens directly; otherwise it goes
     // through the splash screen.
     if( data != null && data.has("item_id") ) {
@@ -40,14 +40,14 @@ public class NotificationOpenReceiver implements OneSignal.NotificationOpenedHan
       DetailedPost post = new DetailedPost();
       post.setTitle( itemTitle );
       post.setId( Integer.valueOf(itemId) );
-      if( resultOS.notification.isAppInFocus ) {
+      if( result.notification.isAppInFocus ) {
         SingleActivity.start( app.getApplicationContext(), post );
       } else {
         SplashActivity.start( app.getApplicationContext(), post );
       }
     } else {
       // Without an item id, a tap while the app is in focus does nothing.
-      if( !resultOS.notification.isAppInFocus ) {
+      if( !result.notification.isAppInFocus ) {
         SplashActivity.start( app.getApplicationContext() );
       }
     }

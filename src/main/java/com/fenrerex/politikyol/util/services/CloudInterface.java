@@ -32,8 +32,8 @@ public class CloudInterface {
   }
 
   public Observable<Config> getConfig() {
-    DatabaseReference array = reference.child(CONFIG_FIELD);
-    return RxFirebaseDatabase.observeValueEvent(array,
+    DatabaseReference config = reference.child(CONFIG_FIELD);
+    return RxFirebaseDatabase.observeValueEvent(config,
         DataSnapshotMapper.of(Config.class));
   }
 

@@ -50,7 +50,7 @@ public interface WebInterface {
    * The int fills the {id} path segment.
    */
   @GET("posts/{id}/?_detailed")
-  Observable<DetailedPost> getSingleDetailPost(@Path("id") int userId);
+  Observable<DetailedPost> getSingleDetailPost(@Path("id") int postId);
 
   /**
    * Returns at most 100 categories in one request, ordered by id.

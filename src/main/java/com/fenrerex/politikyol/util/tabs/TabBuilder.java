@@ -27,10 +27,10 @@ public class TabBuilder implements Iterable<Tab> {
   private void initTabs() {
     // Disabled widgets are skipped, so a tab position counts only enabled widgets, in the
     // collection's iteration order.
-    for( Widget field : widgets ) {
-      if( field.getEnabled() ) {
-        Page page = new Page(field);
-        tabs.add(new Tab(field.getTitle(), field, WidgetFragment.newInstance(page)));
+    for( Widget widget : widgets ) {
+      if( widget.getEnabled() ) {
+        Page page = new Page(widget);
+        tabs.add(new Tab(widget.getTitle(), widget, WidgetFragment.newInstance(page)));
       }
     }
   }
