@@ -104,7 +104,7 @@ public class WidgetAdapter extends RecyclerView.Adapter<PostViewHolder> {
      * setPage must be called first, because page is read here and on every layout pass without a
      * null check.
      */
-    public void updateRepositoriesList(List<? extends BasePost> posts) {
+    public void updatePostList(List<? extends BasePost> posts) {
         this.posts.clear();
         this.posts.addAll(posts);
         if (page.getCellIDs().size() > 1) {

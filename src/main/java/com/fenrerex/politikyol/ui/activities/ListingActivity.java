@@ -139,7 +139,7 @@ public class ListingActivity extends BaseActivity implements ClickListener {
 		recyclerView.setAdapter(adapter);
 		recyclerView.setLayoutManager(linearLayoutManager);
 		recyclerView.setLayoutAnimation(animation);
-		adapter.updateRepositoriesList(postList);
+		adapter.updatePostList(postList);
 	}
 
 	private Map<String, String> getPostFilter() {

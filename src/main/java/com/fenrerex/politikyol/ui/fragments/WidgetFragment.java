@@ -79,7 +79,7 @@ public class WidgetFragment extends Fragment implements ClickListener<BasePost>,
 	@Override
 	public void onSuccess() {
 		refresh.setRefreshing(false);
-		adapter.updateRepositoriesList(page.getPosts());
+		adapter.updatePostList(page.getPosts());
 	}
 
 	@Override
