@@ -46,8 +46,7 @@ public class PostViewHolderTileRight extends PostViewHolder {
         // Throws ClassCastException for any BasePost that is not a CompactPost.
         CompactPost compactPost = (CompactPost) post;
         bind(compactPost);
-        if(post instanceof CompactPost)
-            download(glide.asDrawable(), (compactPost).getImage(), image);
+        download(glide.asDrawable(), compactPost.getImage(), image);
         // Holders are reused, so both branches set visibility. INVISIBLE keeps the author row's
         // space in the layout.
         if(!compactPost.getEditor()) {

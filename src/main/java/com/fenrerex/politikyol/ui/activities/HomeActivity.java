@@ -182,16 +182,14 @@ public class HomeActivity extends BaseActivity implements Drawer.OnDrawerItemCli
 	 */
 	@Subscribe (threadMode = ThreadMode.MAIN)
 	public void onPostClick(final PostMessage message) {
-		message.getPairList().size();
 		SingleActivity.start(this, message.getPost());
 	}
 	
 	@Override
 	public void onBackPressed() {
-		boolean isDrawer = drawer != null;
 		// The drawer is null until onReady. An open drawer is closed instead of leaving the
 		// screen.
-		if(isDrawer && drawer.isDrawerOpen()) drawer.closeDrawer();
+		if(drawer != null && drawer.isDrawerOpen()) drawer.closeDrawer();
 		else super.onBackPressed();
 	}
 	
